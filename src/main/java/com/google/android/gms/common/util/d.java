@@ -1,0 +1,130 @@
+package com.google.android.gms.common.util;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Immutable collection factories that pick a small array-backed container for short inputs and a
+ * hash container for large ones.
+ */
+public final class d {
+    public static List a(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /**
+     * Later keys overwrite earlier equal keys, so the result can hold fewer than six entries.
+     */
+    public static Map a(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6) {
+        Map map = new android.support.v4.g.a(6);
+        map.put(k1, v1);
+        map.put(k2, v2);
+        map.put(k3, v3);
+        map.put(k4, v4);
+        map.put(k5, v5);
+        map.put(k6, v6);
+        return Collections.unmodifiableMap(map);
+    }
+
+    public static Map a(Object[] keys, Object[] values) {
+        int i = 0;
+        // Fails fast with IllegalArgumentException when the arrays differ in length, before any
+        // entry is stored.
+        b(keys, values);
+        int length = keys.length;
+        switch (length) {
+            case 0:
+                return b();
+            case 1:
+                return b(keys[0], values[0]);
+            default:
+                // Up to 32 entries use the array-backed map; beyond that a HashMap sized to length
+                // with load factor 1.0 avoids a resize while filling.
+                Map map = length <= 32 ? new android.support.v4.g.a(length) : new HashMap(length, 1.0f);
+                while (i < length) {
+                    // Duplicate keys keep the value from the highest index.
+                    map.put(keys[i], values[i]);
+                    i++;
+                }
+                return Collections.unmodifiableMap(map);
+        }
+    }
+
+    public static Set a() {
+        return Collections.emptySet();
+    }
+
+    public static Set a(Object e1, Object e2) {
+        // Equal elements collapse, so the set may hold a single element.
+        Set set = new a(2);
+        set.add(e1);
+        set.add(e2);
+        return Collections.unmodifiableSet(set);
+    }
+
+    public static Set a(Object e1, Object e2, Object e3) {
+        Set set = new a(3);
+        set.add(e1);
+        set.add(e2);
+        set.add(e3);
+        return Collections.unmodifiableSet(set);
+    }
+
+    public static Set a(Object e1, Object e2, Object e3, Object e4) {
+        Set set = new a(4);
+        set.add(e1);
+        set.add(e2);
+        set.add(e3);
+        set.add(e4);
+        return Collections.unmodifiableSet(set);
+    }
+
+    public static Set a(Object... elements) {
+        switch (elements.length) {
+            case 0:
+                return a();
+            case 1:
+                return b(elements[0]);
+            case 2:
+                return a(elements[0], elements[1]);
+            case 3:
+                return a(elements[0], elements[1], elements[2]);
+            case 4:
+                return a(elements[0], elements[1], elements[2], elements[3]);
+            default:
+                // Same 32-element threshold as the map factory; duplicates are dropped by the set.
+                Set set = elements.length <= 32 ? new a(Arrays.asList(elements)) : new HashSet(Arrays.asList(elements));
+                return Collections.unmodifiableSet(set);
+        }
+    }
+
+    public static Map b() {
+        return Collections.emptyMap();
+    }
+
+    public static Map b(Object key, Object value) {
+        return Collections.singletonMap(key, value);
+    }
+
+    public static Set b(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /**
+     * Only checks lengths; null arrays fail earlier on the length read.
+     */
+    private static void b(Object[] keys, Object[] values) {
+        if (keys.length != values.length) {
+            int length = keys.length;
+            int length2 = values.length;
+            StringBuilder stringBuilder = new StringBuilder(66);
+            stringBuilder.append("Key and values array lengths not equal: ").append(length).append(" != ").append(length2);
+            throw new IllegalArgumentException(stringBuilder.toString());
+        }
+    }
+}
