@@ -87,7 +87,7 @@ public class DeviceInfoFragment extends Fragment {
         bindViews(view);
 
         // +++++++++++++++++++++++++ android id ++++++++++++++++++++++++++++
-        String android_id = Settings.System.getString(h().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String android_id = Settings.Secure.getString(h().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         androidIdText.setText(android_id);
         // +++++++++++++++++++++++++ end of android id ++++++++++++++++++++
 

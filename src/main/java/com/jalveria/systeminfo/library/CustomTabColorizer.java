@@ -1,0 +1,5 @@
+package com.jalveria.systeminfo.library;
+
+public interface CustomTabColorizer {
+    int getIndicatorColor(int position);
+}
