@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -58,6 +59,7 @@ public class AppTest {
         assertEquals(2, tabs.getChildCount());
         assertEquals("Main Info", ((TextView) tabs.getChildAt(0)).getText());
         assertEquals("Other Info", ((TextView) tabs.getChildAt(1)).getText());
+        assertEquals(1f, ((LinearLayout.LayoutParams) tabs.getChildAt(1).getLayoutParams()).weight, 0f);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.pager) instanceof MemoryBatteryFragment);
 
         tabs.getChildAt(1).performClick();
