@@ -1,9 +1,9 @@
 package com.jalveria.systeminfo;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
-public class ActivitySplash extends u {
+public class ActivitySplash extends AppCompatActivity {
 
     @Override
     protected void onCreate (Bundle savedInstance) {

@@ -39,7 +39,7 @@ public class DeviceInfoFragment extends Fragment {
         args.putString("param1", param1);
         args.putString("param2", param2);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,19 +82,19 @@ public class DeviceInfoFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_other_info, container, false);
         bindViews(view);
 
         // +++++++++++++++++++++++++ android id ++++++++++++++++++++++++++++
-        String android_id = Settings.Secure.getString(h().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String android_id = Settings.Secure.getString(getActivity().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         androidIdText.setText(android_id);
         // +++++++++++++++++++++++++ end of android id ++++++++++++++++++++
 
-        String bluetoothAddress = android.provider.Settings.Secure.getString(h().getContentResolver(), "bluetooth_address");
+        String bluetoothAddress = android.provider.Settings.Secure.getString(getActivity().getContentResolver(), "bluetooth_address");
         bluetoothText.setText(bluetoothAddress);
 
-        WifiManager wifiManager = (WifiManager) h().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
         // The connection info and its address depend on the platform and permissions held, and may
         // be a placeholder.
         WifiInfo wInfo = wifiManager.getConnectionInfo();
@@ -122,7 +122,7 @@ public class DeviceInfoFragment extends Fragment {
 
         cpuInfoText.setText(readCpuInfo());
 
-        SensorManager sensorManager = (SensorManager)h().getSystemService(h().SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager)getActivity().getSystemService(getActivity().SENSOR_SERVICE);
         // TYPE_ALL lists every sensor; an empty list leaves the text blank.
         List<Sensor> sensorList = sensorManager.getSensorList(Sensor.TYPE_ALL);
 
@@ -138,11 +138,11 @@ public class DeviceInfoFragment extends Fragment {
         return view;
     }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (g() != null) {
-            param1Value = g().getString("param1");
-            param2Value = g().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            param1Value = getArguments().getString("param1");
+            param2Value = getArguments().getString("param2");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.jalveria.systeminfo;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdView;
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.f;
 import com.google.android.gms.ads.k;
 import com.jalveria.systeminfo.library.SlidingTabLayout;
 
-public class MainActivity extends u {
+public class MainActivity extends AppCompatActivity {
     SlidingTabLayout tabLayout;
     static ViewPager viewPager;
     static MainPagerAdapter pagerAdapter;
@@ -36,7 +36,7 @@ public class MainActivity extends u {
 
         // create page adapter
         pagerAdapter = new MainPagerAdapter(MainActivity.this,
-                f(),
+                getSupportFragmentManager(),
                 tabTitles,
                 tabCount);
 

@@ -1,10 +1,10 @@
 package com.jalveria.systeminfo;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class MainPagerAdapter extends ak {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     final MainActivity activity;
     /**
      * Defaults are replaced by the constructor arguments.
@@ -13,7 +13,7 @@ public class MainPagerAdapter extends ak {
     int tabCount = 2;
 
     public MainPagerAdapter (MainActivity activity,
-                             y fm,
+                             FragmentManager fm,
                              CharSequence []tabTitles,
                              int tabCount) {
         super(fm);
@@ -23,7 +23,7 @@ public class MainPagerAdapter extends ak {
         this.tabCount = tabCount;
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is the memory and battery page; any other position gives the device page.
         if (position == 0)
             return MemoryBatteryFragment.newInstance("", "");
@@ -32,13 +32,13 @@ public class MainPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
-        // Must not exceed tabTitles length, or b(int) throws for the extra positions.
+    public int getCount() {
+        // Must not exceed tabTitles length, or getPageTitle throws for the extra positions.
         return tabCount;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 }

@@ -42,8 +42,8 @@ public class MemoryBatteryFragment extends Fragment {
         args.putString("param1", param1);
         args.putString("param2", param2);
 
-        // Stores the arguments so they are read back in a(Bundle) after recreation.
-        fragment.g(args);
+        // Stores the arguments so they are read back in onCreate after recreation.
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,7 +68,7 @@ public class MemoryBatteryFragment extends Fragment {
 
     public float getBatteryLevel() {
         // A null receiver returns the last sticky battery broadcast without registering anything.
-        Intent batteryIntent = h().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        Intent batteryIntent = getActivity().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
@@ -82,7 +82,7 @@ public class MemoryBatteryFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__main_inof, container, false);
         bindViews(view);
@@ -101,7 +101,7 @@ public class MemoryBatteryFragment extends Fragment {
 
         // +++++++++++++++ ram +++++++++++++++++++++++
         ActivityManager activityManager = (ActivityManager)
-                h().getSystemService(h().ACTIVITY_SERVICE);
+                getActivity().getSystemService(getActivity().ACTIVITY_SERVICE);
 
         ActivityManager.MemoryInfo currentMemoryInfo = new ActivityManager.MemoryInfo();
 
@@ -172,12 +172,12 @@ public class MemoryBatteryFragment extends Fragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are absent when the fragment was created without newInstance.
-        if (g() != null) {
-            param1Value = g().getString("param1");
-            param2Value = g().getString("param2");
+        if (getArguments() != null) {
+            param1Value = getArguments().getString("param1");
+            param2Value = getArguments().getString("param2");
         }
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -60,10 +61,13 @@ public class AppTest {
         assertEquals("Main Info", ((TextView) tabs.getChildAt(0)).getText());
         assertEquals("Other Info", ((TextView) tabs.getChildAt(1)).getText());
         assertEquals(1f, ((LinearLayout.LayoutParams) tabs.getChildAt(1).getLayoutParams()).weight, 0f);
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.pager) instanceof MemoryBatteryFragment);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MemoryBatteryFragment);
+        assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof DeviceInfoFragment);
 
         tabs.getChildAt(1).performClick();
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.pager) instanceof DeviceInfoFragment);
+        assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.parseColor("#0b50a1"), ((ColorDrawable) tabs.getChildAt(1).getBackground()).getColor());
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) tabs.getChildAt(0).getBackground()).getColor());
         assertEquals("Ad", text(R.id.ad_viewSubtraction));

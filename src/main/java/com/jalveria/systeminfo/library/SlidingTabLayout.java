@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A strip of one tab per pager page; the selected tab is marked with the colorizer's colour.
+ * A strip of one tab per pager page; the selected page's tab is marked with the colorizer's colour.
  */
 public class SlidingTabLayout extends LinearLayout {
     private boolean distributeEvenly;
@@ -30,10 +30,10 @@ public class SlidingTabLayout extends LinearLayout {
 
     public void setViewPager(final ViewPager viewPager) {
         removeAllViews();
-        for (int i = 0; i < viewPager.getAdapter().b(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(viewPager.getAdapter().b(i));
+            tab.setText(viewPager.getAdapter().getPageTitle(i));
             tab.setTextColor(Color.WHITE);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(24, 32, 24, 32);
@@ -41,13 +41,18 @@ public class SlidingTabLayout extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     viewPager.setCurrentItem(position);
-                    select(position);
                 }
             });
             addView(tab, distributeEvenly ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
                     : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
-        select(0);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        select(viewPager.getCurrentItem());
     }
 
     private void select(int position) {

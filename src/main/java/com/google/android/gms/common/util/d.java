@@ -1,5 +1,7 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +23,7 @@ public final class d {
      * Later keys overwrite earlier equal keys, so the result can hold fewer than six entries.
      */
     public static Map a(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6) {
-        Map map = new android.support.v4.g.a(6);
+        Map map = new ArrayMap(6);
         map.put(k1, v1);
         map.put(k2, v2);
         map.put(k3, v3);
@@ -45,7 +47,7 @@ public final class d {
             default:
                 // Up to 32 entries use the array-backed map; beyond that a HashMap sized to length
                 // with load factor 1.0 avoids a resize while filling.
-                Map map = length <= 32 ? new android.support.v4.g.a(length) : new HashMap(length, 1.0f);
+                Map map = length <= 32 ? new ArrayMap(length) : new HashMap(length, 1.0f);
                 while (i < length) {
                     // Duplicate keys keep the value from the highest index.
                     map.put(keys[i], values[i]);
