@@ -1,6 +1,7 @@
 package com.google.android.gms.common.util;
 
 import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,15 +15,15 @@ import java.util.Set;
  * Immutable collection factories that pick a small array-backed container for short inputs and a
  * hash container for large ones.
  */
-public final class d {
-    public static List a(Object element) {
+public final class CollectionUtils {
+    public static List listOf(Object element) {
         return Collections.singletonList(element);
     }
 
     /**
      * Later keys overwrite earlier equal keys, so the result can hold fewer than six entries.
      */
-    public static Map a(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6) {
+    public static Map mapOf(Object k1, Object v1, Object k2, Object v2, Object k3, Object v3, Object k4, Object v4, Object k5, Object v5, Object k6, Object v6) {
         Map map = new ArrayMap(6);
         map.put(k1, v1);
         map.put(k2, v2);
@@ -33,17 +34,17 @@ public final class d {
         return Collections.unmodifiableMap(map);
     }
 
-    public static Map a(Object[] keys, Object[] values) {
+    public static Map mapOfKeyValueArrays(Object[] keys, Object[] values) {
         int i = 0;
         // Fails fast with IllegalArgumentException when the arrays differ in length, before any
         // entry is stored.
-        b(keys, values);
+        checkSameLength(keys, values);
         int length = keys.length;
         switch (length) {
             case 0:
-                return b();
+                return mapOf();
             case 1:
-                return b(keys[0], values[0]);
+                return mapOf(keys[0], values[0]);
             default:
                 // Up to 32 entries use the array-backed map; beyond that a HashMap sized to length
                 // with load factor 1.0 avoids a resize while filling.
@@ -57,28 +58,28 @@ public final class d {
         }
     }
 
-    public static Set a() {
+    public static Set setOf() {
         return Collections.emptySet();
     }
 
-    public static Set a(Object e1, Object e2) {
+    public static Set setOf(Object e1, Object e2) {
         // Equal elements collapse, so the set may hold a single element.
-        Set set = new a(2);
+        Set set = new ArraySet(2);
         set.add(e1);
         set.add(e2);
         return Collections.unmodifiableSet(set);
     }
 
-    public static Set a(Object e1, Object e2, Object e3) {
-        Set set = new a(3);
+    public static Set setOf(Object e1, Object e2, Object e3) {
+        Set set = new ArraySet(3);
         set.add(e1);
         set.add(e2);
         set.add(e3);
         return Collections.unmodifiableSet(set);
     }
 
-    public static Set a(Object e1, Object e2, Object e3, Object e4) {
-        Set set = new a(4);
+    public static Set setOf(Object e1, Object e2, Object e3, Object e4) {
+        Set set = new ArraySet(4);
         set.add(e1);
         set.add(e2);
         set.add(e3);
@@ -86,41 +87,41 @@ public final class d {
         return Collections.unmodifiableSet(set);
     }
 
-    public static Set a(Object... elements) {
+    public static Set setOf(Object... elements) {
         switch (elements.length) {
             case 0:
-                return a();
+                return setOf();
             case 1:
-                return b(elements[0]);
+                return setOf(elements[0]);
             case 2:
-                return a(elements[0], elements[1]);
+                return setOf(elements[0], elements[1]);
             case 3:
-                return a(elements[0], elements[1], elements[2]);
+                return setOf(elements[0], elements[1], elements[2]);
             case 4:
-                return a(elements[0], elements[1], elements[2], elements[3]);
+                return setOf(elements[0], elements[1], elements[2], elements[3]);
             default:
                 // Same 32-element threshold as the map factory; duplicates are dropped by the set.
-                Set set = elements.length <= 32 ? new a(Arrays.asList(elements)) : new HashSet(Arrays.asList(elements));
+                Set set = elements.length <= 32 ? new ArraySet(Arrays.asList(elements)) : new HashSet(Arrays.asList(elements));
                 return Collections.unmodifiableSet(set);
         }
     }
 
-    public static Map b() {
+    public static Map mapOf() {
         return Collections.emptyMap();
     }
 
-    public static Map b(Object key, Object value) {
+    public static Map mapOf(Object key, Object value) {
         return Collections.singletonMap(key, value);
     }
 
-    public static Set b(Object element) {
+    public static Set setOf(Object element) {
         return Collections.singleton(element);
     }
 
     /**
      * Only checks lengths; null arrays fail earlier on the length read.
      */
-    private static void b(Object[] keys, Object[] values) {
+    private static void checkSameLength(Object[] keys, Object[] values) {
         if (keys.length != values.length) {
             int length = keys.length;
             int length2 = values.length;
