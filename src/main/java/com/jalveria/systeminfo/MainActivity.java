@@ -5,10 +5,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.MobileAds;
 import com.jalveria.systeminfo.library.SlidingTabLayout;
 
 public class MainActivity extends AppCompatActivity {
@@ -31,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Initialised before any ad request is made on the view below.
-        k.a(this, AD_UNIT_ID);
+        MobileAds.initialize(this, AD_UNIT_ID);
         adView = (AdView) findViewById(R.id.ad_viewSubtraction);
 
         // create page adapter
@@ -56,9 +55,9 @@ public class MainActivity extends AppCompatActivity {
         // from it.
         tabLayout.setViewPager(viewPager);
 
-        d_2 adRequest = new f()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
 
         // Keeps the keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(

@@ -12,8 +12,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    /** Loads the ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);

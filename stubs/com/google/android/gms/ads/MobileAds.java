@@ -1,0 +1,9 @@
+/* Stand-in for the ads SDK's initialiser: there is no ad service to reach. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
+    }
+}
