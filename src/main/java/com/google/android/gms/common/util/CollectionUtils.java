@@ -35,7 +35,6 @@ public final class CollectionUtils {
     }
 
     public static Map mapOfKeyValueArrays(Object[] keys, Object[] values) {
-        int i = 0;
         // Fails fast with IllegalArgumentException when the arrays differ in length, before any
         // entry is stored.
         checkSameLength(keys, values);
@@ -49,10 +48,9 @@ public final class CollectionUtils {
                 // Up to 32 entries use the array-backed map; beyond that a HashMap sized to length
                 // with load factor 1.0 avoids a resize while filling.
                 Map map = length <= 32 ? new ArrayMap(length) : new HashMap(length, 1.0f);
-                while (i < length) {
+                for (int i = 0; i < length; i++) {
                     // Duplicate keys keep the value from the highest index.
                     map.put(keys[i], values[i]);
-                    i++;
                 }
                 return Collections.unmodifiableMap(map);
         }
@@ -123,11 +121,7 @@ public final class CollectionUtils {
      */
     private static void checkSameLength(Object[] keys, Object[] values) {
         if (keys.length != values.length) {
-            int length = keys.length;
-            int length2 = values.length;
-            StringBuilder stringBuilder = new StringBuilder(66);
-            stringBuilder.append("Key and values array lengths not equal: ").append(length).append(" != ").append(length2);
-            throw new IllegalArgumentException(stringBuilder.toString());
+            throw new IllegalArgumentException("Key and values array lengths not equal: " + keys.length + " != " + values.length);
         }
     }
 }
