@@ -49,9 +49,8 @@ public class DeviceInfoFragment extends Fragment {
      */
     private String readCpuInfo() {
         StringBuffer stringBuffer = new StringBuffer();
-        boolean flag = new File("/proc/cpuinfo").exists();
         BufferedReader bufferedReader = null;
-        if(flag) {
+        if(new File("/proc/cpuinfo").exists()) {
             try {
                 bufferedReader = new BufferedReader(new FileReader(new File("/proc/cpuinfo")));
                 String line;
@@ -73,12 +72,12 @@ public class DeviceInfoFragment extends Fragment {
 
 
     private void bindViews(View view) {
-        androidIdText =(TextView)view.findViewById(R.id.tvAndroidId);
-        bluetoothText =(TextView)view.findViewById(R.id.tvBluetooth);
-        wifiText =(TextView)view.findViewById(R.id.tvWifi);
-        cpuInfoText =(TextView)view.findViewById(R.id.tvCPUInfo);
-        deviceInfoText =(TextView)view.findViewById(R.id.tvDeviceInfo);
-        sensorInfoText =(TextView)view.findViewById(R.id.tvSensorInfo);
+        androidIdText = view.findViewById(R.id.tvAndroidId);
+        bluetoothText = view.findViewById(R.id.tvBluetooth);
+        wifiText = view.findViewById(R.id.tvWifi);
+        cpuInfoText = view.findViewById(R.id.tvCPUInfo);
+        deviceInfoText = view.findViewById(R.id.tvDeviceInfo);
+        sensorInfoText = view.findViewById(R.id.tvSensorInfo);
     }
 
     @Override
@@ -122,7 +121,7 @@ public class DeviceInfoFragment extends Fragment {
 
         cpuInfoText.setText(readCpuInfo());
 
-        SensorManager sensorManager = (SensorManager)getActivity().getSystemService(getActivity().SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager)getActivity().getSystemService(Context.SENSOR_SERVICE);
         // TYPE_ALL lists every sensor; an empty list leaves the text blank.
         List<Sensor> sensorList = sensorManager.getSensorList(Sensor.TYPE_ALL);
 

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Initialised before any ad request is made on the view below.
         MobileAds.initialize(this, AD_UNIT_ID);
-        adView = (AdView) findViewById(R.id.ad_viewSubtraction);
+        adView = findViewById(R.id.ad_viewSubtraction);
 
         // create page adapter
         pagerAdapter = new MainPagerAdapter(MainActivity.this,
@@ -40,13 +40,13 @@ public class MainActivity extends AppCompatActivity {
                 tabCount);
 
         // bind pager view
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
         // set pager view adapter
         viewPager.setAdapter(pagerAdapter);
 
         // bind tab layout
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         // setup tab layout
         tabLayout.setDistributeEvenly(true);

@@ -1,6 +1,7 @@
 package com.jalveria.systeminfo;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
@@ -49,21 +50,21 @@ public class MemoryBatteryFragment extends Fragment {
 
     private void bindViews(View view) {
 
-        batterySeekBar =(SeekBar)view.findViewById(R.id.seekbarBattery);
-        ramSeekBar =(SeekBar)view.findViewById(R.id.seekbarRam);
-        sdCardSeekBar =(SeekBar)view.findViewById(R.id.seekbarSDCardMemory);
-        phoneMemorySeekBar =(SeekBar)view.findViewById(R.id.seekbarPhoneMemory);
+        batterySeekBar = view.findViewById(R.id.seekbarBattery);
+        ramSeekBar = view.findViewById(R.id.seekbarRam);
+        sdCardSeekBar = view.findViewById(R.id.seekbarSDCardMemory);
+        phoneMemorySeekBar = view.findViewById(R.id.seekbarPhoneMemory);
 
 
-        totalRamText = (TextView)view.findViewById(R.id.tvTotalRam);
-        usedRamText = (TextView)view.findViewById(R.id.tvUsedRam);
-        batteryText = (TextView)view.findViewById(R.id.tvBattery);
-        freeRamText = (TextView)view.findViewById(R.id.tvFreeRam);
+        totalRamText = view.findViewById(R.id.tvTotalRam);
+        usedRamText = view.findViewById(R.id.tvUsedRam);
+        batteryText = view.findViewById(R.id.tvBattery);
+        freeRamText = view.findViewById(R.id.tvFreeRam);
 
-        phoneTotalText = (TextView)view.findViewById(R.id.tvTotalPhoneMemory);
-        phoneFreeText = (TextView)view.findViewById(R.id.tvFreePhoneMemory);
-        sdCardTotalText = (TextView)view.findViewById(R.id.tvTotalSDCardMemory);
-        sdCardFreeText = (TextView)view.findViewById(R.id.tvFreeSDCardMemory);
+        phoneTotalText = view.findViewById(R.id.tvTotalPhoneMemory);
+        phoneFreeText = view.findViewById(R.id.tvFreePhoneMemory);
+        sdCardTotalText = view.findViewById(R.id.tvTotalSDCardMemory);
+        sdCardFreeText = view.findViewById(R.id.tvFreeSDCardMemory);
     }
 
     public float getBatteryLevel() {
@@ -78,7 +79,7 @@ public class MemoryBatteryFragment extends Fragment {
         }
 
         // Example: level 45 on scale 50 gives 90.0.
-        return ((float)level / (float)scale) * 100.0f;
+        return ((float)level / scale) * 100.0f;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class MemoryBatteryFragment extends Fragment {
 
         // +++++++++++++++ ram +++++++++++++++++++++++
         ActivityManager activityManager = (ActivityManager)
-                getActivity().getSystemService(getActivity().ACTIVITY_SERVICE);
+                getActivity().getSystemService(Context.ACTIVITY_SERVICE);
 
         ActivityManager.MemoryInfo currentMemoryInfo = new ActivityManager.MemoryInfo();
 

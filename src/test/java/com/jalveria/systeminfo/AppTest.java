@@ -56,12 +56,12 @@ public class AppTest {
 
     @Test
     public void tabsShowTitlesSwitchPagesAndMarkTheSelectedTab() {
-        ViewGroup tabs = (ViewGroup) startMain().findViewById(R.id.tabs);
+        ViewGroup tabs = startMain().findViewById(R.id.tabs);
         assertEquals(2, tabs.getChildCount());
         assertEquals("Main Info", ((TextView) tabs.getChildAt(0)).getText());
         assertEquals("Other Info", ((TextView) tabs.getChildAt(1)).getText());
         assertEquals(1f, ((LinearLayout.LayoutParams) tabs.getChildAt(1).getLayoutParams()).weight, 0f);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        ViewPager pager = main.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MemoryBatteryFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof DeviceInfoFragment);
