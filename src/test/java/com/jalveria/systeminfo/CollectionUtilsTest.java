@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class CollectionFactoriesTest {
+public class CollectionUtilsTest {
     static Set<Object> setOf(Object... elements) {
         return new HashSet<>(Arrays.asList(elements));
     }
